@@ -1,0 +1,73 @@
+package com.example.tms_lgs;
+
+public final class R {
+
+    public static final class color {
+        public static int black = 2131034145;
+        public static int ic_launcher_background = 2131034208;
+        public static int white = 2131034887;
+
+        private color() {
+        }
+    }
+
+    public static final class drawable {
+        public static int ic_launcher_background = 2131165329;
+        public static int ic_launcher_foreground = 2131165330;
+        public static int ic_theme_toggle = 2131165339;
+
+        private drawable() {
+        }
+    }
+
+    public static final class id {
+        public static int mainContainer = 2131230934;
+        public static int progressBar = 2131231040;
+        public static int webView = 2131231173;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+        public static int activity_main = 2131427356;
+
+        private layout() {
+        }
+    }
+
+    public static final class mipmap {
+        public static int ic_launcher = 2131558400;
+        public static int ic_launcher_foreground = 2131558401;
+        public static int ic_launcher_round = 2131558402;
+
+        private mipmap() {
+        }
+    }
+
+    public static final class string {
+        public static int app_name = 2131689500;
+
+        private string() {
+        }
+    }
+
+    public static final class style {
+        public static int Theme_TMS_LGS = 2131755636;
+
+        private style() {
+        }
+    }
+
+    public static final class xml {
+        public static int backup_rules = 2131886080;
+        public static int data_extraction_rules = 2131886081;
+        public static int file_paths = 2131886082;
+
+        private xml() {
+        }
+    }
+
+    private R() {
+    }
+}
