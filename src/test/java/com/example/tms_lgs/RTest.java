@@ -20,11 +20,12 @@ public class RTest {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
+                int idType = (id >> 16) & 0xff;
                 if (typeByte < 0) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idType;
                     assertTrue(name + " shares its type byte", types.add(typeByte));
                 }
-                assertEquals(name, typeByte, (id >> 16) & 0xff);
+                assertEquals(name, typeByte, idType);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
         }
